@@ -338,7 +338,7 @@ public class SpinnerScreen implements Screen ,GestureDetector.GestureListener, I
 		return false;
 	}
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 
 		return false;
 	}

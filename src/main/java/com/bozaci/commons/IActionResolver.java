@@ -1,0 +1,4 @@
+package com.bozaci.commons;
+
+public interface IActionResolver {
+}

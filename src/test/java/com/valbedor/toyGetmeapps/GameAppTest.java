@@ -1,0 +1,28 @@
+package com.valbedor.toyGetmeapps;
+
+import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
+
+import com.bozaci.commons.IAdsController;
+import com.valbedor.toyGetmeapps.screen.SpinnerScreen;
+import org.junit.Test;
+
+public class GameAppTest {
+
+	@Test
+	public void createOpensSpinnerScreenAndAsksForBannerOnlyWhenConnected() {
+		IAdsController online = mock(IAdsController.class);
+		when(online.isNetworkConnected()).thenReturn(true);
+		assertTrue(Headless.createGame(online).getScreen() instanceof SpinnerScreen);
+		verify(online).showBannerAd();
+		verify(online, never()).hideBannerAd();
+
+		IAdsController offline = mock(IAdsController.class);
+		Headless.createGame(offline);
+		verify(offline).hideBannerAd();
+		verify(offline, never()).showBannerAd();
+	}
+}
