@@ -68,7 +68,7 @@ public class GameApp extends Game implements IAdsController {
 		else if (orientation.equals("y")){
 			returnValue = value/Y_SCALE_RATIO;
 		}else{
-			returnValue = value/(X_SCALE_RATIO+Y_SCALE_RATIO)/2;
+			returnValue = value/((X_SCALE_RATIO+Y_SCALE_RATIO)/2);
 		}
 		return returnValue;
 	}
@@ -84,6 +84,8 @@ public class GameApp extends Game implements IAdsController {
 	
 	@Override
 	public void create () {
+		X_SCALE_RATIO = GAME_WIDTH/Gdx.graphics.getWidth();
+		Y_SCALE_RATIO = GAME_HEIGHT/Gdx.graphics.getHeight();
 		
 		guiCam = new OrthographicCamera(GAME_WIDTH,GAME_HEIGHT);
 		guiCam.position.set(new Vector3(GAME_WIDTH/2,GAME_HEIGHT/2, 0));
@@ -139,7 +141,7 @@ public class GameApp extends Game implements IAdsController {
 	@Override
 	public void showInterstitialAd(Runnable then) {
 		if(isNetworkConnected()){
-			getAdsController().showInterstitialAd(null);	
+			getAdsController().showInterstitialAd(then);	
 		}
 	}
 	@Override

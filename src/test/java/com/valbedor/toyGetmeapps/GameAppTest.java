@@ -1,6 +1,8 @@
 package com.valbedor.toyGetmeapps;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
@@ -24,5 +26,26 @@ public class GameAppTest {
 		Headless.createGame(offline);
 		verify(offline).hideBannerAd();
 		verify(offline, never()).showBannerAd();
+	}
+
+	@Test
+	public void calculateRatioDividesByTheScreenScaleAfterCreate() {
+		Headless.createGame(mock(IAdsController.class));
+		assertEquals(50f, GameApp.calculateRatio(100, "x"), 0.001f);
+		assertEquals(50f, GameApp.calculateRatio(100, "y"), 0.001f);
+		assertEquals(50f, GameApp.calculateRatio(100), 0.001f);
+	}
+
+	@Test
+	public void interstitialHandsThenOnOnlyWhenConnected() {
+		IAdsController ads = mock(IAdsController.class);
+		GameApp game = new GameApp(ads, null);
+		Runnable then = mock(Runnable.class);
+		game.showInterstitialAd(then);
+		verify(ads, never()).showInterstitialAd(any());
+
+		when(ads.isNetworkConnected()).thenReturn(true);
+		game.showInterstitialAd(then);
+		verify(ads).showInterstitialAd(then);
 	}
 }

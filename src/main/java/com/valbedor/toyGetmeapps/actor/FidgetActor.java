@@ -19,7 +19,6 @@ public class FidgetActor extends Actor {
 	 public void draw(Batch batch, float parentAlpha){	 
 		sprite.setOriginCenter();
 		sprite.setPosition(getX(), getY());
-		sprite.draw(batch);
 	    sprite.setRotation(this.getRotation()); 
 	    sprite.draw(batch);
 	}

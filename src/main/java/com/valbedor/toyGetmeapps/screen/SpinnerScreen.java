@@ -1,6 +1,7 @@
 package com.valbedor.toyGetmeapps.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
@@ -106,7 +107,7 @@ public class SpinnerScreen implements Screen ,GestureDetector.GestureListener, I
 	}
 	@Override
 	public void show() {
-		
+		Gdx.input.setInputProcessor(new InputMultiplexer(new GestureDetector(this), this));
 	}
 
 	@Override
