@@ -146,7 +146,8 @@ public class SpinnerScreen implements Screen ,GestureDetector.GestureListener, I
 		
 		//UPDATE
 		
-		spinner.rotate(rotate * delta);
+		// Kept within one turn: libGDX collapses a sprite turned past about 47 million degrees.
+		spinner.setRotation((spinner.getRotation() + rotate * delta) % 360);
 		
 	    zoomShader.begin();
 	    zoomShader.setUniformf("resolution", new Vector2(Gdx.graphics.getWidth(),Gdx.graphics.getHeight())); 
@@ -197,7 +198,9 @@ public class SpinnerScreen implements Screen ,GestureDetector.GestureListener, I
 		    touchpos.set(Gdx.input.getX(), Gdx.input.getY(), 0);
 
 		    cam.unproject(touchpos);
-		    rotate += Gdx.input.getDeltaX();
+		    // Through double, so a sum past the int range narrows to Integer.MAX_VALUE, as in
+		    // touchDragged, instead of wrapping round to a negative speed.
+		    rotate += (double) Gdx.input.getDeltaX();
 		}
 	}
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
@@ -36,5 +37,24 @@ public class SpinnerScreenTest {
 		game.render();
 		game.render();
 		assertEquals(spun - 2, screen.rotate);
+	}
+
+	@Test
+	public void hardDragHeldKeepsTheSpinnerVisibleAndTheSpeedPositive() throws InterruptedException {
+		GameApp game = Headless.createGame(mock(IAdsController.class));
+		SpinnerScreen screen = (SpinnerScreen) game.getScreen();
+		screen.touchDown(180, 320, 0, 0);
+		Thread.sleep(30);
+		screen.touchDragged(360, 320, 0);
+		when(Gdx.input.isTouched()).thenReturn(true);
+		when(Gdx.input.getDeltaX()).thenReturn(10);
+		for (int frame = 0; frame < 3; frame++) {
+			game.render();
+		}
+
+		assertTrue(screen.rotate > 0);
+		assertSame(screen.spinner2kol, screen.spinner);
+		float[] v = screen.spinner.getVertices();
+		assertEquals(screen.spinner.getWidth() * screen.spinner.getScaleX(), Math.hypot(v[15] - v[0], v[16] - v[1]), 1);
 	}
 }
