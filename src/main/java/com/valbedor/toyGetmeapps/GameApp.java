@@ -15,7 +15,7 @@ import com.valbedor.toyGetmeapps.screen.SpinnerScreen;
 
 /**
  * Every ad call is passed to the injected controller. Banner and interstitial ads are requested
- * only while it reports a network connection.
+ * only while it reports a network connection; offline, an interstitial's follow-up runs at once.
  */
 public class GameApp extends Game implements IAdsController {
 
@@ -142,6 +142,8 @@ public class GameApp extends Game implements IAdsController {
 	public void showInterstitialAd(Runnable then) {
 		if(isNetworkConnected()){
 			getAdsController().showInterstitialAd(then);	
+		}else if(then != null){
+			then.run();
 		}
 	}
 	@Override

@@ -37,12 +37,13 @@ public class GameAppTest {
 	}
 
 	@Test
-	public void interstitialHandsThenOnOnlyWhenConnected() {
+	public void interstitialHandsThenOnWhenConnectedAndRunsItOffline() {
 		IAdsController ads = mock(IAdsController.class);
 		GameApp game = new GameApp(ads, null);
 		Runnable then = mock(Runnable.class);
 		game.showInterstitialAd(then);
 		verify(ads, never()).showInterstitialAd(any());
+		verify(then).run();
 
 		when(ads.isNetworkConnected()).thenReturn(true);
 		game.showInterstitialAd(then);
