@@ -91,15 +91,15 @@ public class SpinnerScreen implements Screen ,GestureDetector.GestureListener, I
 
 		spinner2kol = new Sprite(new Texture(Gdx.files.internal("textures/fid.png")));
 		spinner2kol.setSize(612, 612);
-		// Scales by 1280 over the screen height, e.g. 2 on a 640-pixel-tall screen.
-		spinner2kol.setScale(1280f/Gdx.graphics.getHeight());
+		// Scales by 1280 over the world height, so 1 on every screen: the camera fits the world to it.
+		spinner2kol.setScale(1280f/cam.viewportHeight);
 		spinner2kol.setOriginCenter();
 		spinner2kol.setPosition(360f-spinner2kol.getWidth()/2, 640f-spinner2kol.getHeight()/2);
 
 
 		spinner3kol = new Sprite(new Texture(Gdx.files.internal("textures/fid3.png")));
 		spinner3kol.setSize(612, 612);
-		spinner3kol.setScale(1280f/Gdx.graphics.getHeight());
+		spinner3kol.setScale(1280f/cam.viewportHeight);
 		spinner3kol.setOriginCenter();
 		spinner3kol.setPosition(360f-spinner3kol.getWidth()/2, 640f-spinner3kol.getHeight()/2);
 	    

@@ -22,6 +22,8 @@ public class SpinnerScreenTest {
 	public void dragSpinsTheTwoArmedSpinnerAndFrictionSlowsIt() throws InterruptedException {
 		GameApp game = Headless.createGame(mock(IAdsController.class));
 		SpinnerScreen screen = (SpinnerScreen) game.getScreen();
+		// 612 of the 720-wide world on the 640-pixel-tall test screen too
+		assertEquals(612f, screen.spinner.getBoundingRectangle().width, 1f);
 		ArgumentCaptor<InputProcessor> processor = ArgumentCaptor.forClass(InputProcessor.class);
 		verify(Gdx.input).setInputProcessor(processor.capture());
 
