@@ -122,9 +122,9 @@ public class SpinnerScreen implements Screen ,GestureDetector.GestureListener, I
 		}
 		Gdx.gl.glClearColor(112/255f,81/255f,159/255f, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-		// Compound assignment narrows to int. With delta below 1, a positive rotate stays
-		// unchanged and a negative one moves toward zero, e.g. -100 + 0.016 gives -99.
-		rotate += delta;
+		// delta is rounded to a whole unit, so both directions change alike: with delta below 0.5,
+		// not at all.
+		rotate += Math.round(delta);
 		if(rotate < 0){
 			rotateVal = 1;
 		}	
@@ -140,9 +140,9 @@ public class SpinnerScreen implements Screen ,GestureDetector.GestureListener, I
 		// per second at 60 fps.
 		rotate += rotateVal;
 		
-		// Integer division gives rotate/7000 ms, e.g. 14000 gives 2 ms, and anything under 7000
-		// gives 0.
-		Gdx.input.vibrate(rotate*(rotateVal*rotateVal)/7000);
+		// Integer division gives the speed/7000 ms in either direction, e.g. 14000 gives 2 ms, and
+		// anything under 7000 gives 0.
+		Gdx.input.vibrate(Math.abs(rotate)*(rotateVal*rotateVal)/7000);
 		
 		//UPDATE
 		
