@@ -59,7 +59,7 @@ public class SpinnerScreen implements Screen ,GestureDetector.GestureListener, I
 		this.game = gameApp;
 		// A fixed 720x1280 world with (0,0) at bottom-left. All draw coordinates assume it, and
 		// resize leaves it unchanged.
-		cam = new OrthographicCamera(720, 1280);
+		cam = new OrthographicCamera(GameApp.GAME_WIDTH, GameApp.GAME_HEIGHT);
 		
 		cam.position.set(cam.viewportWidth * .5f, cam.viewportHeight * .5f, 0f);
 		cam.update();
@@ -91,15 +91,16 @@ public class SpinnerScreen implements Screen ,GestureDetector.GestureListener, I
 
 		spinner2kol = new Sprite(new Texture(Gdx.files.internal("textures/fid.png")));
 		spinner2kol.setSize(612, 612);
-		// Scales by 1280 over the world height, so 1 on every screen: the camera fits the world to it.
-		spinner2kol.setScale(1280f/cam.viewportHeight);
+		// Scales by the game height over the world height, so 1 on every screen: the camera fits the
+		// world to it.
+		spinner2kol.setScale(GameApp.GAME_HEIGHT/cam.viewportHeight);
 		spinner2kol.setOriginCenter();
 		spinner2kol.setPosition(360f-spinner2kol.getWidth()/2, 640f-spinner2kol.getHeight()/2);
 
 
 		spinner3kol = new Sprite(new Texture(Gdx.files.internal("textures/fid3.png")));
 		spinner3kol.setSize(612, 612);
-		spinner3kol.setScale(1280f/cam.viewportHeight);
+		spinner3kol.setScale(GameApp.GAME_HEIGHT/cam.viewportHeight);
 		spinner3kol.setOriginCenter();
 		spinner3kol.setPosition(360f-spinner3kol.getWidth()/2, 640f-spinner3kol.getHeight()/2);
 	    
@@ -157,7 +158,7 @@ public class SpinnerScreen implements Screen ,GestureDetector.GestureListener, I
 	    zoomShader.setUniformf("strength", MathUtils.random(0f, (float)rotate/51200));
 	    zoomShader.end();
 	    zoomBatch.begin();
-	    zoomBatch.draw(bgTexture,0,0,720,1280);	  
+	    zoomBatch.draw(bgTexture,0,0,GameApp.GAME_WIDTH,GameApp.GAME_HEIGHT);	  
 	   
 	    zoomBatch.end();
 	    batch.begin();
