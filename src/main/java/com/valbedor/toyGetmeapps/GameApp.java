@@ -6,7 +6,6 @@ import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.math.Vector3;
 import com.bozaci.commons.IActionResolver;
 import com.bozaci.commons.IAdsController;
 import com.bozaci.commons.configuration.Settings;
@@ -88,7 +87,7 @@ public class GameApp extends Game implements IAdsController {
 		Y_SCALE_RATIO = GAME_HEIGHT/Gdx.graphics.getHeight();
 		
 		guiCam = new OrthographicCamera(GAME_WIDTH,GAME_HEIGHT);
-		guiCam.position.set(new Vector3(GAME_WIDTH/2,GAME_HEIGHT/2, 0));
+		guiCam.position.set(GAME_WIDTH/2,GAME_HEIGHT/2, 0);
 
 		Settings.loadSettings();
 
