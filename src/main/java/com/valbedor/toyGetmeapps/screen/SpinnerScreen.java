@@ -143,7 +143,7 @@ public class SpinnerScreen implements Screen ,GestureDetector.GestureListener, I
 		
 		// Integer division gives the speed/7000 ms in either direction, e.g. 14000 gives 2 ms, and
 		// anything under 7000 gives 0.
-		Gdx.input.vibrate(Math.abs(rotate)*(rotateVal*rotateVal)/7000);
+		Gdx.input.vibrate(Math.abs(rotate)/7000);
 		
 		//UPDATE
 		
