@@ -91,16 +91,12 @@ public class SpinnerScreen implements Screen ,GestureDetector.GestureListener, I
 
 		spinner2kol = new Sprite(new Texture(Gdx.files.internal("textures/fid.png")));
 		spinner2kol.setSize(612, 612);
-		// Scales by the game height over the world height, so 1 on every screen: the camera fits the
-		// world to it.
-		spinner2kol.setScale(GameApp.GAME_HEIGHT/cam.viewportHeight);
 		spinner2kol.setOriginCenter();
 		spinner2kol.setPosition(360f-spinner2kol.getWidth()/2, 640f-spinner2kol.getHeight()/2);
 
 
 		spinner3kol = new Sprite(new Texture(Gdx.files.internal("textures/fid3.png")));
 		spinner3kol.setSize(612, 612);
-		spinner3kol.setScale(GameApp.GAME_HEIGHT/cam.viewportHeight);
 		spinner3kol.setOriginCenter();
 		spinner3kol.setPosition(360f-spinner3kol.getWidth()/2, 640f-spinner3kol.getHeight()/2);
 	    
